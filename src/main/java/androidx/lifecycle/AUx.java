@@ -1,0 +1,7 @@
+package androidx.lifecycle;
+
+/**
+ * Marker interface for lifecycle observers.
+ */
+public interface AUx {
+}

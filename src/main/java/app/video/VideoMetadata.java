@@ -1,0 +1,367 @@
+package app.video;
+
+import app.files.FileUtils;
+
+import app.util.MiscUtils;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+
+import com.galvolix.audiovideoconfig.VideoSizeParser;
+
+import java.io.File;
+import java.util.Locale;
+
+import app.media.VideoRecord;
+
+/**
+ * Parcelable holder of one video's metadata. Most string setters turn null, and the text "null" in
+ * any letter case, into "". setFilePath and setDisplayName store their values unchanged.
+ */
+public class VideoMetadata implements Parcelable {
+  private String codec;
+  private String frameRate;
+
+  private String extension;
+  private String mimeType;
+  private String resolution;
+  private String title;
+  private String artist;
+  private String album;
+  private String lastModified;
+  private int rotation;
+  private boolean ready;
+  private String displayName;
+  private long bitrateForReal;
+  private long fileSize;
+  private Orientation orientation;
+  private int duration;
+  private String filePath;
+  private String mediaType;
+  private boolean hasAudio;
+  private String sourceUrl;
+
+  public enum Orientation {
+    LANDSCAPE, PORTRAIT, SQUARE
+  }
+
+  public VideoMetadata() {
+  }
+
+  public void setReady(boolean ready) {
+    this.ready = ready;
+  }
+
+  public long getBitrate() {
+    return bitrateForReal;
+  }
+
+  public void setArtist(String artist) {
+    this.artist = artist == null || artist.equalsIgnoreCase(
+        "null") ? "" : artist;
+  }
+
+  public String getCodec() {
+    return codec;
+  }
+
+  public void setResolution(String resolution) {
+    this.resolution = resolution == null || resolution.equalsIgnoreCase(
+        "null") ? "" : resolution;
+    // Must run after the assignment above. parseOrientation reads and rewrites resolution, so
+    // orientation always matches the stored string.
+    this.orientation = parseOrientation();
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  public String getExtension() {
+    return extension;
+  }
+
+  public void setRotation(String rotation) {
+    // Integer.parseInt throws NumberFormatException on null, empty or non-numeric text, so all of
+    // those give 0.
+    try {
+      this.rotation = Integer.parseInt(rotation);
+      // Folds negative and oversized angles into one turn; for example, -90 becomes 270 and 450
+      // becomes 90.
+      this.rotation = this.rotation >= 0 ? this.rotation % 360 :
+                      (this.rotation % 360) + 360;
+    } catch (NumberFormatException nfe) {
+      this.rotation = 0;
+    }
+  }
+
+  public String getDisplayName() {
+    return displayName;
+  }
+
+  public void setFrameRate(String frameRate) {
+    this.frameRate = frameRate == null || frameRate.equalsIgnoreCase(
+        "null") ? "" : frameRate;
+  }
+
+  public String getSourceUrl() {
+    return sourceUrl;
+  }
+
+  public void setFilePath(String filePath) {
+    this.filePath = filePath;
+  }
+
+  public void setLastModified(String lastModified) {
+    this.lastModified = lastModified == null ||
+        lastModified.equalsIgnoreCase("null") ? "" : lastModified;
+  }
+
+  public String getResolution() {
+    return resolution;
+  }
+
+  public boolean isReady() {
+    return ready;
+  }
+
+  public void setExtension(String extension) {
+    this.extension = extension == null || extension.equalsIgnoreCase(
+        "null") ? "" : extension;
+  }
+
+  public void setSourceUrl(String sourceUrl) {
+    this.sourceUrl = sourceUrl == null || sourceUrl.equalsIgnoreCase(
+        "null") ? "" : sourceUrl;
+  }
+
+  public void setTitle(String title) {
+    this.title = title == null || title.equalsIgnoreCase(
+        "null") ? "" : title;
+  }
+
+  public void setFileSize(long fileSize) {
+    this.fileSize = fileSize;
+  }
+
+  public void setMimeType(String mimeType) {
+    this.mimeType = mimeType == null || mimeType.equalsIgnoreCase(
+        "null") ? "" : mimeType;
+  }
+
+  public String getLastModified() {
+    return lastModified;
+  }
+
+  public String getArtist() {
+    return artist;
+  }
+
+  public String getTitle() {
+    return title;
+  }
+
+  public long getFileSize() {
+    return fileSize;
+  }
+
+  public String getAlbum() {
+    return album;
+  }
+
+  public void setDisplayName(String displayName) {
+    this.displayName = displayName;
+  }
+
+  public void setAlbum(String album) {
+    this.album = album == null || album.equalsIgnoreCase(
+        "null") ? "" : album;
+  }
+
+  public int getRotation() {
+    return rotation;
+  }
+
+  public void setBitrate(long bitrate) {
+    this.bitrateForReal = bitrate;
+  }
+
+  public String getFilePath() {
+    return filePath;
+  }
+
+  public void setCodec(String codec) {
+    this.codec = codec == null || codec.equalsIgnoreCase(
+        "null") ? "" : codec;
+  }
+
+  public Orientation getOrientation() {
+    return orientation;
+  }
+
+  /**
+   * Compares the numbers in "WIDTHxHEIGHT": narrower than tall gives PORTRAIT and equal gives
+   * SQUARE. Zero, negative or non-numeric parts give LANDSCAPE.
+   */
+  private Orientation parseOrientation() {
+    resolution = resolution == null ? "" : resolution;
+
+    // Rewrites the field as a side effect. It keeps only the first space-separated token,
+    // lowercased, so "1920X1080 HD" becomes "1920x1080" and splits on the lowercase x.
+    resolution = resolution.toLowerCase().split(" ")[0];
+
+    if (resolution != null) {
+      final String[] split = resolution.split("x");
+      int width = -1;
+      int height = -1;
+      try {
+        if (split.length == 2) {
+          width = Integer.parseInt(split[0]);
+          height = Integer.parseInt(split[1]);
+
+          if (width <= 0 || height <= 0) {
+            // Not valid case the orientation will be LANDSCAPE
+            return Orientation.LANDSCAPE;
+          }
+        }
+      } catch (NumberFormatException ex) {
+        // This is not a number skip it
+        return Orientation.LANDSCAPE;
+      }
+
+      if (width < height) {
+        // There is no doubt we have a PORTRAIT
+        return Orientation.PORTRAIT;
+      } else if (width == height) {
+        // We have a SQUARE
+        return Orientation.SQUARE;
+      }
+    }
+    // Default case the orientation will be LANDSCAPE
+    return Orientation.LANDSCAPE;
+  }
+
+  /**
+   * Swaps width and height of a size string when the rotation is not a multiple of 180 degrees.
+   */
+  protected static String formatRotatedSize(String size, int rotation) {
+    // Same normalization as setRotation. At 90 or 270 degrees, "1920x1080" becomes "1080x1920".
+    // Text that VideoSizeParser cannot parse is returned unchanged.
+    rotation = rotation >= 0 ? rotation % 360 : (rotation % 360) + 360;
+    if (rotation != 0 && rotation != 180) {
+      final Point point = VideoSizeParser.parseSize(size);
+      if (point != null) {
+        return String.format(Locale.US, "%dx%d", point.y, point.x);
+      }
+    }
+    return size;
+  }
+
+  /**
+   * Returns null for a null record.
+   */
+  public static VideoMetadata fromVideoRecord(Context context, VideoRecord videoRecord) {
+    if (videoRecord == null) {
+      return null;
+    }
+    VideoMetadata ret = new VideoMetadata();
+    ret.setFilePath(videoRecord.path);
+    ret.setDisplayName(MiscUtils.getDisplayName(context, videoRecord.path));
+    ret.setBitrate(videoRecord.bitrate);
+    ret.setArtist(videoRecord.artist);
+    ret.setFrameRate(videoRecord.frameRate);
+    ret.setBitrate(videoRecord.bitrate);
+    ret.setMimeType(videoRecord.mimeType);
+    ret.setTitle(videoRecord.title);
+    ret.setLastModified(videoRecord.lastModified);
+    ret.setSourceUrl(videoRecord.sourceUrl);
+    ret.setAlbum(videoRecord.album);
+    ret.setCodec(videoRecord.codec);
+    String extension = FileUtils.getExtension(videoRecord.path);
+    // Drops the first character, so ".mp4" becomes "mp4". An empty or one-character extension is
+    // stored as is, and null becomes "".
+    ret.setExtension(!TextUtils.isEmpty(extension) && extension.length() > 1
+                     ? extension.substring(1) : extension);
+    ret.setRotation(videoRecord.rotation);
+    // Relies on setRotation having run first, so the stored resolution and its orientation
+    // describe the frame after rotation.
+    ret.setResolution(formatRotatedSize(videoRecord.resolution, ret.getRotation()));
+    // File.length() returns 0 when the path does not exist or cannot be read, so a missing file
+    // gets size 0.
+    ret.setFileSize(new File(videoRecord.path).length());
+    ret.setReady(videoRecord.isReady());
+    return ret;
+  }
+
+  /**
+   * Write order must match the read order in the Parcel constructor exactly. Adding, removing or
+   * reordering a field means changing both together. Booleans are written as one byte, 1 or 0.
+   */
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    dest.writeString(this.codec);
+    dest.writeString(this.frameRate);
+    dest.writeString(this.extension);
+    dest.writeString(this.mimeType);
+    dest.writeString(this.resolution);
+    dest.writeString(this.title);
+    dest.writeString(this.artist);
+    dest.writeString(this.album);
+    dest.writeString(this.lastModified);
+    dest.writeInt(this.rotation);
+    dest.writeByte(this.ready ? (byte) 1 : (byte) 0);
+    dest.writeString(this.displayName);
+    dest.writeLong(this.bitrateForReal);
+    dest.writeLong(this.fileSize);
+    dest.writeInt(this.duration);
+    dest.writeString(this.filePath);
+    dest.writeString(this.mediaType);
+    dest.writeByte(this.hasAudio ? (byte) 1 : (byte) 0);
+    dest.writeString(this.sourceUrl);
+  }
+
+  /**
+   * Reads fields in exactly the order writeToParcel writes them. Strings come back without the
+   * setters' "null" normalization.
+   */
+  protected VideoMetadata(Parcel in) {
+    this.codec = in.readString();
+    this.frameRate = in.readString();
+    this.extension = in.readString();
+    this.mimeType = in.readString();
+    this.resolution = in.readString();
+    this.title = in.readString();
+    this.artist = in.readString();
+    this.album = in.readString();
+    this.lastModified = in.readString();
+    this.rotation = in.readInt();
+    this.ready = in.readByte() != 0;
+    this.displayName = in.readString();
+    this.bitrateForReal = in.readLong();
+    this.fileSize = in.readLong();
+    this.duration = in.readInt();
+    this.filePath = in.readString();
+    this.mediaType = in.readString();
+    this.hasAudio = in.readByte() != 0;
+    this.sourceUrl = in.readString();
+  }
+
+  /**
+   * Parcelable requires this public static CREATOR field to rebuild instances from a Parcel.
+   */
+  public static final Parcelable.Creator<VideoMetadata> CREATOR = new Parcelable.Creator<VideoMetadata>() {
+    @Override
+    public VideoMetadata createFromParcel(Parcel source) {
+      return new VideoMetadata(source);
+    }
+
+    @Override
+    public VideoMetadata[] newArray(int size) {
+      return new VideoMetadata[size];
+    }
+  };
+}
