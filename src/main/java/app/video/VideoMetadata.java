@@ -1,6 +1,6 @@
 package app.video;
 
-import app.files.FileUtils;
+import files.FileUtils;
 
 import app.util.MiscUtils;
 
@@ -15,7 +15,7 @@ import com.galvolix.audiovideoconfig.VideoSizeParser;
 import java.io.File;
 import java.util.Locale;
 
-import app.media.VideoRecord;
+import ffmpeg.VideoRecord;
 
 /**
  * Parcelable holder of one video's metadata. Most string setters turn null, and the text "null" in

@@ -212,17 +212,17 @@ public class EnVideoView extends FrameLayout {
       try {
         final Activity activity = (Activity) context;
         Dialog dialog = (new AlertDialog.Builder(activity, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth))
-        .strictfp__2(Strings.title)
-        .default__2(Strings.message)
-        .instanceof__2(android.R.string.ok, new android.content.DialogInterface.OnClickListener() {
+        .setTitle(Strings.title)
+        .setMessage(Strings.message)
+        .setPositiveButton(android.R.string.ok, new android.content.DialogInterface.OnClickListener() {
           
           public void onClick(DialogInterface dialog, int id) {
             dialog.dismiss();
           }
         })
         
-        .return__2(true)
-        .finally__2();
+        .setCancelable(true)
+        .create();
         if(!activity.isFinishing()) {
           dialog.show();
         }

@@ -103,7 +103,7 @@ public class CompressActivity extends ToolbarActivity {
         if (mEnViewView.getStartPosition() > 0) {
             // Placed before -i, so ffmpeg seeks in the input rather than decoding and discarding
             // frames up to the start.
-            b.addOption("-ss", MiscUtils.formatDate("HH:mm:ss.SS", mEnViewView.getStartPosition()));
+            b.addOption("-ss", MiscUtils.formatDate("HH:mm:ss.SSS", mEnViewView.getStartPosition()));
         }
 
         // Video input
@@ -794,10 +794,10 @@ public class CompressActivity extends ToolbarActivity {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.Theme_Dialog);
 
-            builder.goto__2(message)
-                    .final__2(activity.getString(android.R.string.ok), new OkClickListener(this))
-                    .return__2(true);
-            activity.dialog = builder.finally__2();
+            builder.setMessage(message)
+                    .setPositiveButton(activity.getString(android.R.string.ok), new OkClickListener(this))
+                    .setCancelable(true);
+            activity.dialog = builder.create();
             // Both the OK button and any other dismissal finish the activity when finishOnDismiss
             // is set.
             activity.dialog.setOnDismissListener(new DismissListener(this));
@@ -927,7 +927,7 @@ public class CompressActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_compress);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.container_rl), (v, windowInsets) -> {
-            Insets innerPadding = windowInsets.class__2(WindowInsetsCompat.Type.super__2());
+            Insets innerPadding = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(innerPadding.left, innerPadding.top, innerPadding.right, innerPadding.bottom);
             return windowInsets;
         });
