@@ -108,6 +108,10 @@ public class VideoMetadata implements Parcelable {
         "null") ? "" : frameRate;
   }
 
+  public String getFrameRate() {
+    return frameRate;
+  }
+
   public String getSourceUrl() {
     return sourceUrl;
   }
