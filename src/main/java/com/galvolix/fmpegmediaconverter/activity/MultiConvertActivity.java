@@ -45,7 +45,7 @@ public class MultiConvertActivity extends AppCompatActivity {
     private TextView status;
 
     public static class ConvertParams implements Serializable {
-        private final ArrayList<Task> tasks = new ArrayList<>();
+        final ArrayList<Task> tasks = new ArrayList<>();
 
         public static ConvertParams create() {
             return new ConvertParams();
@@ -61,7 +61,7 @@ public class MultiConvertActivity extends AppCompatActivity {
         }
     }
 
-    private static class Task implements Serializable {
+    static class Task implements Serializable {
         final FfmpegCommand command;
         final String outputPath;
         final int durationMs;
