@@ -127,9 +127,18 @@ public class MultiConvertActivityTest {
     }
 
     @Test
-    public void videoWithoutAudioIsEncodedWithoutAudio() throws Exception {
+    public void trimmedSilentVideoGetsItsStartLengthAndNoAudio() throws Exception {
         CompressActivity compress = TestVideos.open(TestVideos.make("silent.mp4", false));
+        compress.findViewById(R.id.trim_button).performClick();
+        Intent trim = shadowOf(compress).getNextStartedActivityForResult().intent;
+        shadowOf(compress).receiveResult(trim, Activity.RESULT_OK, new Intent()
+                .putExtra("EXTRA_TRIM_START_POSITION", 1050)
+                .putExtra("EXTRA_TRIM_TIME", 1500));
+
         List<String> args = args(startConversion(compress));
+        assertEquals("00:00:01.050", args.get(args.indexOf("-ss") + 1));
+        assertTrue(args.indexOf("-ss") < args.indexOf("-i"));
+        assertEquals("1.5", args.get(args.indexOf("-t") + 1));
         assertTrue(args.contains("-an"));
         assertFalse(args.contains("-acodec"));
     }
