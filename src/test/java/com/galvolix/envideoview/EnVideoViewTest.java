@@ -2,6 +2,7 @@ package com.galvolix.envideoview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,11 @@ public class EnVideoViewTest {
             throw new AssertionError(e);
         }
         return mediaPlayer;
+    }
+
+    @Test
+    public void playButtonShowsItsImageBeforeAnyTap() {
+        assertNotNull(view.findViewById(R.id.play_button).getBackground());
     }
 
     @Test
