@@ -546,7 +546,7 @@ public class CompressActivity extends ToolbarActivity {
 
         // These indexes are counted before the original-size entry is inserted at 0. So 1 ends up
         // selecting the screen-size entry or the first preset, and 0 selects the original.
-        if (videoHeight > maxScreenSize) {
+        if ((portrait ? videoWidth : videoHeight) > maxScreenSize) {
             defaultSelection = 1;
         } else {
             defaultSelection = 0;
