@@ -209,7 +209,7 @@ public class VideoMetadata implements Parcelable {
 
   /**
    * Compares the numbers in "WIDTHxHEIGHT": narrower than tall gives PORTRAIT and equal gives
-   * SQUARE. Zero, negative or non-numeric parts give LANDSCAPE.
+   * SQUARE. Zero, negative or non-numeric parts, or text that is not two parts, give LANDSCAPE.
    */
   private Orientation parseOrientation() {
     resolution = resolution == null ? "" : resolution;
@@ -240,7 +240,7 @@ public class VideoMetadata implements Parcelable {
       if (width < height) {
         // There is no doubt we have a PORTRAIT
         return Orientation.PORTRAIT;
-      } else if (width == height) {
+      } else if (split.length == 2 && width == height) {
         // We have a SQUARE
         return Orientation.SQUARE;
       }
@@ -326,6 +326,7 @@ public class VideoMetadata implements Parcelable {
     dest.writeString(this.mediaType);
     dest.writeByte(this.hasAudio ? (byte) 1 : (byte) 0);
     dest.writeString(this.sourceUrl);
+    dest.writeString(this.orientation == null ? null : this.orientation.name());
   }
 
   /**
@@ -352,6 +353,8 @@ public class VideoMetadata implements Parcelable {
     this.mediaType = in.readString();
     this.hasAudio = in.readByte() != 0;
     this.sourceUrl = in.readString();
+    String orientationName = in.readString();
+    this.orientation = orientationName == null ? null : Orientation.valueOf(orientationName);
   }
 
   /**

@@ -42,6 +42,7 @@ public class VideoMetadataTest {
         parcel.setDataPosition(0);
         VideoMetadata copy = VideoMetadata.CREATOR.createFromParcel(parcel);
         assertEquals("1080x1920", copy.getResolution());
+        assertEquals(VideoMetadata.Orientation.PORTRAIT, copy.getOrientation());
         assertEquals(90, copy.getRotation());
         assertEquals(4000, copy.getBitrate());
         assertEquals("h264", copy.getCodec());
@@ -62,5 +63,6 @@ public class VideoMetadataTest {
         assertEquals(0, unreadable.getRotation());
         assertEquals(VideoMetadata.Orientation.LANDSCAPE, unreadable.getOrientation());
         assertEquals(VideoMetadata.Orientation.SQUARE, fromRecord("720X720 HD", "0").getOrientation());
+        assertEquals(VideoMetadata.Orientation.LANDSCAPE, fromRecord("", "0").getOrientation());
     }
 }
