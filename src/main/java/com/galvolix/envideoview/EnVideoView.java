@@ -373,7 +373,8 @@ public class EnVideoView extends FrameLayout {
   }
 
   private void onVideoPrepared(MediaPlayer player) {
-    if(prepared && videoView != null) {
+    // The dispatcher sets prepared before calling this, so only a dropped player is skipped.
+    if(videoView == null) {
       return;
     }
     prepared = true;

@@ -63,6 +63,16 @@ public class EnVideoViewTest {
     }
 
     @Test
+    public void videoWithoutATrimTakesThePlayersLengthWhenPrepared() {
+        EnVideoView fresh = new EnVideoView(view.getContext(), null);
+        fresh.setVideoPath("/sdcard/Movies/other.mp4");
+        shadowOf((VideoView) fresh.findViewById(R.id.video_view)).getOnPreparedListener()
+                .onPrepared(preparedPlayer(8000));
+        assertEquals(8000, fresh.getEndPosition());
+        assertEquals("00:08", ((TextView) fresh.findViewById(R.id.total_time)).getText().toString());
+    }
+
+    @Test
     public void trimRangeIsClampedAndSeeksStayInside() {
         view.setTrimRange(-500, 12000);
         assertEquals(0, view.getStartPosition());
