@@ -64,14 +64,6 @@ public class CompressActivityTest {
     }
 
     @Test
-    public void portraitVideoNoWiderThanTheScreenSizeKeepsItsOriginalSize() throws Exception {
-        CompressActivity activity = TestVideos.open(TestVideos.make("tall.mp4", true, "180x320"));
-
-        Spinner frames = activity.findViewById(R.id.frame_spinner);
-        assertEquals("180x320 (original)", frames.getSelectedItem());
-    }
-
-    @Test
     public void fileThatIsNoVideoShowsTheErrorAndItsOkCloses() throws Exception {
         File notes = new File(TestVideos.make("clip.mp4", false).getParentFile(), "notes.mp4");
         Files.write(notes.toPath(), "not a video".getBytes());

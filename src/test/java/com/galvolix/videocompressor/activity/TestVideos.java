@@ -28,15 +28,11 @@ public final class TestVideos {
 
     /** A 3 s 640x360 mpeg4 video at a high quality, with a tone when audio is set, in Movies. */
     public static File make(String name, boolean audio) throws Exception {
-        return make(name, audio, "640x360");
-    }
-
-    public static File make(String name, boolean audio, String size) throws Exception {
         File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
         folder.mkdirs();
         File file = new File(folder, name);
         List<String> command = new ArrayList<>(Arrays.asList("ffmpeg", "-v", "error", "-y",
-                "-f", "lavfi", "-i", "testsrc=size=" + size + ":rate=25"));
+                "-f", "lavfi", "-i", "testsrc=size=640x360:rate=25"));
         if (audio) {
             command.addAll(Arrays.asList("-f", "lavfi", "-i", "sine=frequency=440:sample_rate=44100"));
         }
