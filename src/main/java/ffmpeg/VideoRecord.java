@@ -1,25 +1,23 @@
 package ffmpeg;
 
 /**
- * What ffmpeg found in one file, in the fields that VideoMetadata.fromVideoRecord copies. Several
- * fields carry tag names but hold the stream facts that CompressActivity reads through them.
+ * What ffmpeg found in one file, in the fields that VideoMetadata.fromVideoRecord copies.
  */
 public class VideoRecord {
     public String path;
-    /** Duration in ms. */
-    public long bitrate;
-    /** Audio bitrate, "128 kb/s". */
-    public String artist;
-    /** Video bitrate, "896 kb/s". */
-    public String frameRate;
+    public long durationMs;
+    /** "128 kb/s". */
+    public String audioBitrate;
+    /** "896 kb/s". */
+    public String videoBitrate;
     public String mimeType;
-    /** Frame rate, "29.97 fps". */
-    public String title;
+    /** "29.97 fps". */
+    public String frameRate;
     public String lastModified;
-    /** Audio sample rate, "44100 Hz"; null without audio. */
-    public String sourceUrl;
-    /** Audio channel layout, "mono" or "stereo". */
-    public String album;
+    /** "44100 Hz"; null without audio. */
+    public String sampleRate;
+    /** "mono" or "stereo". */
+    public String channelLayout;
     /** Video codec, "h264"; null without video. */
     public String codec;
     /** Clockwise rotation in degrees, "90". */
@@ -28,12 +26,12 @@ public class VideoRecord {
     public String resolution;
 
     /** Whether the file has an audio stream. */
-    public boolean isReady() {
-        return sourceUrl != null;
+    public boolean hasAudioTrack() {
+        return sampleRate != null;
     }
 
     /** Whether the file has a video stream and a duration. */
     public boolean isValid() {
-        return codec != null && bitrate > 0;
+        return codec != null && durationMs > 0;
     }
 }

@@ -64,16 +64,16 @@ public abstract class VideoLoader {
         Matcher m;
         if ((m = DURATION.matcher(line)).find()) {
             double seconds = Integer.parseInt(m.group(1)) * 3600 + Integer.parseInt(m.group(2)) * 60 + Double.parseDouble(m.group(3));
-            record.bitrate = Math.round(seconds * 1000);
+            record.durationMs = Math.round(seconds * 1000);
         } else if (record.codec == null && (m = VIDEO.matcher(line)).find()) {
             record.codec = m.group(1);
             record.resolution = m.group(2);
-            record.frameRate = find(BITRATE, line);
-            record.title = find(FPS, line);
-        } else if (record.sourceUrl == null && (m = AUDIO.matcher(line)).find()) {
-            record.sourceUrl = m.group(1);
-            record.album = m.group(2).trim();
-            record.artist = find(BITRATE, line);
+            record.videoBitrate = find(BITRATE, line);
+            record.frameRate = find(FPS, line);
+        } else if (record.sampleRate == null && (m = AUDIO.matcher(line)).find()) {
+            record.sampleRate = m.group(1);
+            record.channelLayout = m.group(2).trim();
+            record.audioBitrate = find(BITRATE, line);
         } else if (record.rotation == null && (m = ROTATION.matcher(line)).find()) {
             record.rotation = String.valueOf(-Math.round(Double.parseDouble(m.group(1))));
         }

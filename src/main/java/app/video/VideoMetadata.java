@@ -23,26 +23,26 @@ import ffmpeg.VideoRecord;
  */
 public class VideoMetadata implements Parcelable {
   private String codec;
-  private String frameRate;
+  private String videoBitrate;
 
   private String extension;
   private String mimeType;
   private String resolution;
-  private String title;
-  private String artist;
-  private String album;
+  private String frameRate;
+  private String audioBitrate;
+  private String channelLayout;
   private String lastModified;
   private int rotation;
-  private boolean ready;
+  private boolean audioTrack;
   private String displayName;
-  private long bitrateForReal;
+  private long durationMs;
   private long fileSize;
   private Orientation orientation;
   private int duration;
   private String filePath;
   private String mediaType;
   private boolean hasAudio;
-  private String sourceUrl;
+  private String sampleRate;
 
   public enum Orientation {
     LANDSCAPE, PORTRAIT, SQUARE
@@ -51,17 +51,17 @@ public class VideoMetadata implements Parcelable {
   public VideoMetadata() {
   }
 
-  public void setReady(boolean ready) {
-    this.ready = ready;
+  public void setAudioTrack(boolean audioTrack) {
+    this.audioTrack = audioTrack;
   }
 
-  public long getBitrate() {
-    return bitrateForReal;
+  public long getDurationMs() {
+    return durationMs;
   }
 
-  public void setArtist(String artist) {
-    this.artist = artist == null || artist.equalsIgnoreCase(
-        "null") ? "" : artist;
+  public void setAudioBitrate(String audioBitrate) {
+    this.audioBitrate = audioBitrate == null || audioBitrate.equalsIgnoreCase(
+        "null") ? "" : audioBitrate;
   }
 
   public String getCodec() {
@@ -103,17 +103,17 @@ public class VideoMetadata implements Parcelable {
     return displayName;
   }
 
-  public void setFrameRate(String frameRate) {
-    this.frameRate = frameRate == null || frameRate.equalsIgnoreCase(
-        "null") ? "" : frameRate;
+  public void setVideoBitrate(String videoBitrate) {
+    this.videoBitrate = videoBitrate == null || videoBitrate.equalsIgnoreCase(
+        "null") ? "" : videoBitrate;
   }
 
-  public String getFrameRate() {
-    return frameRate;
+  public String getVideoBitrate() {
+    return videoBitrate;
   }
 
-  public String getSourceUrl() {
-    return sourceUrl;
+  public String getSampleRate() {
+    return sampleRate;
   }
 
   public void setFilePath(String filePath) {
@@ -129,8 +129,8 @@ public class VideoMetadata implements Parcelable {
     return resolution;
   }
 
-  public boolean isReady() {
-    return ready;
+  public boolean hasAudioTrack() {
+    return audioTrack;
   }
 
   public void setExtension(String extension) {
@@ -138,14 +138,14 @@ public class VideoMetadata implements Parcelable {
         "null") ? "" : extension;
   }
 
-  public void setSourceUrl(String sourceUrl) {
-    this.sourceUrl = sourceUrl == null || sourceUrl.equalsIgnoreCase(
-        "null") ? "" : sourceUrl;
+  public void setSampleRate(String sampleRate) {
+    this.sampleRate = sampleRate == null || sampleRate.equalsIgnoreCase(
+        "null") ? "" : sampleRate;
   }
 
-  public void setTitle(String title) {
-    this.title = title == null || title.equalsIgnoreCase(
-        "null") ? "" : title;
+  public void setFrameRate(String frameRate) {
+    this.frameRate = frameRate == null || frameRate.equalsIgnoreCase(
+        "null") ? "" : frameRate;
   }
 
   public void setFileSize(long fileSize) {
@@ -161,37 +161,37 @@ public class VideoMetadata implements Parcelable {
     return lastModified;
   }
 
-  public String getArtist() {
-    return artist;
+  public String getAudioBitrate() {
+    return audioBitrate;
   }
 
-  public String getTitle() {
-    return title;
+  public String getFrameRate() {
+    return frameRate;
   }
 
   public long getFileSize() {
     return fileSize;
   }
 
-  public String getAlbum() {
-    return album;
+  public String getChannelLayout() {
+    return channelLayout;
   }
 
   public void setDisplayName(String displayName) {
     this.displayName = displayName;
   }
 
-  public void setAlbum(String album) {
-    this.album = album == null || album.equalsIgnoreCase(
-        "null") ? "" : album;
+  public void setChannelLayout(String channelLayout) {
+    this.channelLayout = channelLayout == null || channelLayout.equalsIgnoreCase(
+        "null") ? "" : channelLayout;
   }
 
   public int getRotation() {
     return rotation;
   }
 
-  public void setBitrate(long bitrate) {
-    this.bitrateForReal = bitrate;
+  public void setDurationMs(long durationMs) {
+    this.durationMs = durationMs;
   }
 
   public String getFilePath() {
@@ -275,15 +275,14 @@ public class VideoMetadata implements Parcelable {
     VideoMetadata ret = new VideoMetadata();
     ret.setFilePath(videoRecord.path);
     ret.setDisplayName(MiscUtils.getDisplayName(context, videoRecord.path));
-    ret.setBitrate(videoRecord.bitrate);
-    ret.setArtist(videoRecord.artist);
-    ret.setFrameRate(videoRecord.frameRate);
-    ret.setBitrate(videoRecord.bitrate);
+    ret.setDurationMs(videoRecord.durationMs);
+    ret.setAudioBitrate(videoRecord.audioBitrate);
+    ret.setVideoBitrate(videoRecord.videoBitrate);
     ret.setMimeType(videoRecord.mimeType);
-    ret.setTitle(videoRecord.title);
+    ret.setFrameRate(videoRecord.frameRate);
     ret.setLastModified(videoRecord.lastModified);
-    ret.setSourceUrl(videoRecord.sourceUrl);
-    ret.setAlbum(videoRecord.album);
+    ret.setSampleRate(videoRecord.sampleRate);
+    ret.setChannelLayout(videoRecord.channelLayout);
     ret.setCodec(videoRecord.codec);
     String extension = FileUtils.getExtension(videoRecord.path);
     // Drops the first character, so ".mp4" becomes "mp4". An empty or one-character extension is
@@ -297,7 +296,7 @@ public class VideoMetadata implements Parcelable {
     // File.length() returns 0 when the path does not exist or cannot be read, so a missing file
     // gets size 0.
     ret.setFileSize(new File(videoRecord.path).length());
-    ret.setReady(videoRecord.isReady());
+    ret.setAudioTrack(videoRecord.hasAudioTrack());
     return ret;
   }
 
@@ -308,24 +307,24 @@ public class VideoMetadata implements Parcelable {
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeString(this.codec);
-    dest.writeString(this.frameRate);
+    dest.writeString(this.videoBitrate);
     dest.writeString(this.extension);
     dest.writeString(this.mimeType);
     dest.writeString(this.resolution);
-    dest.writeString(this.title);
-    dest.writeString(this.artist);
-    dest.writeString(this.album);
+    dest.writeString(this.frameRate);
+    dest.writeString(this.audioBitrate);
+    dest.writeString(this.channelLayout);
     dest.writeString(this.lastModified);
     dest.writeInt(this.rotation);
-    dest.writeByte(this.ready ? (byte) 1 : (byte) 0);
+    dest.writeByte(this.audioTrack ? (byte) 1 : (byte) 0);
     dest.writeString(this.displayName);
-    dest.writeLong(this.bitrateForReal);
+    dest.writeLong(this.durationMs);
     dest.writeLong(this.fileSize);
     dest.writeInt(this.duration);
     dest.writeString(this.filePath);
     dest.writeString(this.mediaType);
     dest.writeByte(this.hasAudio ? (byte) 1 : (byte) 0);
-    dest.writeString(this.sourceUrl);
+    dest.writeString(this.sampleRate);
     dest.writeString(this.orientation == null ? null : this.orientation.name());
   }
 
@@ -335,24 +334,24 @@ public class VideoMetadata implements Parcelable {
    */
   protected VideoMetadata(Parcel in) {
     this.codec = in.readString();
-    this.frameRate = in.readString();
+    this.videoBitrate = in.readString();
     this.extension = in.readString();
     this.mimeType = in.readString();
     this.resolution = in.readString();
-    this.title = in.readString();
-    this.artist = in.readString();
-    this.album = in.readString();
+    this.frameRate = in.readString();
+    this.audioBitrate = in.readString();
+    this.channelLayout = in.readString();
     this.lastModified = in.readString();
     this.rotation = in.readInt();
-    this.ready = in.readByte() != 0;
+    this.audioTrack = in.readByte() != 0;
     this.displayName = in.readString();
-    this.bitrateForReal = in.readLong();
+    this.durationMs = in.readLong();
     this.fileSize = in.readLong();
     this.duration = in.readInt();
     this.filePath = in.readString();
     this.mediaType = in.readString();
     this.hasAudio = in.readByte() != 0;
-    this.sourceUrl = in.readString();
+    this.sampleRate = in.readString();
     String orientationName = in.readString();
     this.orientation = orientationName == null ? null : Orientation.valueOf(orientationName);
   }

@@ -18,13 +18,13 @@ public class VideoMetadataTest {
     private static VideoMetadata fromRecord(String resolution, String rotation) {
         VideoRecord record = new VideoRecord();
         record.path = "/sdcard/Movies/clip.mp4";
-        record.bitrate = 4000;
+        record.durationMs = 4000;
         record.resolution = resolution;
         record.rotation = rotation;
         record.codec = "h264";
-        record.artist = "128 kb/s";
-        record.sourceUrl = "44100 Hz";
-        record.album = "null";
+        record.audioBitrate = "128 kb/s";
+        record.sampleRate = "44100 Hz";
+        record.channelLayout = "null";
         return VideoMetadata.fromVideoRecord(RuntimeEnvironment.getApplication(), record);
     }
 
@@ -35,7 +35,7 @@ public class VideoMetadataTest {
         assertEquals(VideoMetadata.Orientation.PORTRAIT, meta.getOrientation());
         assertEquals("mp4", meta.getExtension());
         assertEquals("clip", meta.getDisplayName());
-        assertEquals("", meta.getAlbum());
+        assertEquals("", meta.getChannelLayout());
 
         Parcel parcel = Parcel.obtain();
         meta.writeToParcel(parcel, 0);
@@ -44,13 +44,13 @@ public class VideoMetadataTest {
         assertEquals("1080x1920", copy.getResolution());
         assertEquals(VideoMetadata.Orientation.PORTRAIT, copy.getOrientation());
         assertEquals(90, copy.getRotation());
-        assertEquals(4000, copy.getBitrate());
+        assertEquals(4000, copy.getDurationMs());
         assertEquals("h264", copy.getCodec());
-        assertEquals("128 kb/s", copy.getArtist());
-        assertEquals("44100 Hz", copy.getSourceUrl());
+        assertEquals("128 kb/s", copy.getAudioBitrate());
+        assertEquals("44100 Hz", copy.getSampleRate());
         assertEquals("/sdcard/Movies/clip.mp4", copy.getFilePath());
         assertEquals("clip", copy.getDisplayName());
-        assertTrue(copy.isReady());
+        assertTrue(copy.hasAudioTrack());
     }
 
     @Test

@@ -128,7 +128,7 @@ public class CompressActivity extends ToolbarActivity {
         b.addOption("-b:v", newBitrate + "k");
 
         // Re-encode audio to AAC or drop it
-        if (videoInfo.isReady()) {
+        if (videoInfo.hasAudioTrack()) {
             b.addOption("-acodec", "aac");
             b.addOption("-b:a", getAudioBitrateKbps() + "k");
             b.addOption("-ar", getAudioSampleRate());
@@ -335,7 +335,7 @@ public class CompressActivity extends ToolbarActivity {
     private int getAudioBitrateKbps() {
         // The first space-separated token is read as kbps, e.g. "192 kb/s" -> 192. A non-numeric
         // token falls back to 128.
-        String audioBitrateStr = videoInfo.getArtist();
+        String audioBitrateStr = videoInfo.getAudioBitrate();
         int audioBitrate;
 
         try {
@@ -363,7 +363,7 @@ public class CompressActivity extends ToolbarActivity {
         }
 
         // "mono" in any case maps to 1 channel; anything else, including no metadata, maps to 2.
-        return ("mono".equalsIgnoreCase(videoInfo.getAlbum()) ? "1" : "2");
+        return ("mono".equalsIgnoreCase(videoInfo.getChannelLayout()) ? "1" : "2");
     }
 
     /**
@@ -376,7 +376,7 @@ public class CompressActivity extends ToolbarActivity {
             return "44100";
         }
 
-        String sampleRateStr = videoInfo.getSourceUrl();
+        String sampleRateStr = videoInfo.getSampleRate();
 
         if (TextUtils.isEmpty(sampleRateStr)) {
             return "44100";
@@ -405,10 +405,10 @@ public class CompressActivity extends ToolbarActivity {
 
         float audioBitrateShare = 0.0f;
 
-        String videoFps = videoInfo.getFrameRate();
-        String audioBitrate = videoInfo.getArtist();
+        String videoBitrate = videoInfo.getVideoBitrate();
+        String audioBitrate = videoInfo.getAudioBitrate();
 
-        if (TextUtils.isEmpty(videoFps)) {
+        if (TextUtils.isEmpty(videoBitrate)) {
             audioBitrateShare = 0f;
         } else if (TextUtils.isEmpty(audioBitrate)) {
             audioBitrateShare = 0f;
@@ -416,22 +416,22 @@ public class CompressActivity extends ToolbarActivity {
             try {
                 // Only the first space-separated token of each string is parsed as an integer, and
                 // any non-number gives a share of 0.
-                videoFps = videoFps.trim();
-                String[] vBitrateStr = videoFps.split(" ");
+                videoBitrate = videoBitrate.trim();
+                String[] videoBitrateParts = videoBitrate.split(" ");
 
-                int vbFront = Integer.parseInt(vBitrateStr[0].trim());
+                int videoKbps = Integer.parseInt(videoBitrateParts[0].trim());
 
                 audioBitrate = audioBitrate.trim();
-                String[] aBitrateStr = audioBitrate.split(" ");
+                String[] audioBitrateParts = audioBitrate.split(" ");
 
-                int abBack = Integer.parseInt(aBitrateStr[0].trim());
+                int audioKbps = Integer.parseInt(audioBitrateParts[0].trim());
 
                 // The share is the audio number over the sum: 896 and 128 give 128 / 1024 = 0.125.
                 // Float division by zero does not throw; 0/0 gives NaN, which the check below
                 // turns into 0.
-                audioBitrateShare = (float) abBack / (float)(vbFront + abBack);
+                audioBitrateShare = (float) audioKbps / (videoKbps + audioKbps);
 
-                if (abBack == 0) {
+                if (audioKbps == 0) {
                     audioBitrateShare = 0f;
                 }
             } catch (NumberFormatException e) {
@@ -596,10 +596,10 @@ public class CompressActivity extends ToolbarActivity {
                 (!TextUtils.isEmpty(videoInfo.getExtension()) ?
                         "." + videoInfo.getExtension() : ""));
         mConvert.setEnabled(true);
-        // Kilobits of the file are divided by getBitrate() / 1000. For example, 10,000,000 bytes
+        // Kilobits of the file are divided by getDurationMs() / 1000. For example, 10,000,000 bytes
         // and 80,000 give 80,000 / 80 = 1000. This must be set before the seekbar change below,
         // which triggers updateEstimates.
-        sourceBitrate = (int) (videoInfo.getFileSize() * 8f / 1000.0f / (videoInfo.getBitrate() / 1000f));
+        sourceBitrate = (int) (videoInfo.getFileSize() * 8f / 1000.0f / (videoInfo.getDurationMs() / 1000f));
 
         // Refresh seekbar
         mSeekBar.setProgress(10);
@@ -617,7 +617,7 @@ public class CompressActivity extends ToolbarActivity {
             }
         });
 
-        mEnViewView.initTrim((int) videoInfo.getBitrate(), 0, (int) videoInfo.getBitrate());
+        mEnViewView.initTrim((int) videoInfo.getDurationMs(), 0, (int) videoInfo.getDurationMs());
         mEnViewView.setVideoPath(videoInfo.getFilePath());
     }
 
@@ -721,10 +721,10 @@ public class CompressActivity extends ToolbarActivity {
         Point dest = parseResolution((String) mFrameSpinner.getSelectedItem());
         Point source = parseResolution(videoInfo.getResolution());
 
-        float sourceFps = parseLeadingFloat(videoInfo.getTitle());
+        float sourceFps = parseLeadingFloat(videoInfo.getFrameRate());
         // Both rates come from the same value, so the frame-rate term cancels and only the
         // resolution change scales the bitrate.
-        float destFps = parseLeadingFloat(videoInfo.getTitle());
+        float destFps = parseLeadingFloat(videoInfo.getFrameRate());
 
         int bitrate = sourceBitrate;
 
@@ -992,7 +992,7 @@ public class CompressActivity extends ToolbarActivity {
             public void onClick(View v) {
                 mEnViewView.pause();
 
-                Intent trimIntent = VidTrimmer.createIntent(CompressActivity.this, videoInfo.getFilePath(), mEnViewView.getTotalDuration(), 1000, (int) videoInfo.getBitrate(), mEnViewView.getStartPosition(), mEnViewView.getEndPosition(), getString(R.string.compress), videoInfo.getDisplayName());
+                Intent trimIntent = VidTrimmer.createIntent(CompressActivity.this, videoInfo.getFilePath(), mEnViewView.getTotalDuration(), 1000, (int) videoInfo.getDurationMs(), mEnViewView.getStartPosition(), mEnViewView.getEndPosition(), getString(R.string.compress), videoInfo.getDisplayName());
                 startActivityForResult(trimIntent, 103);
             }
         });
