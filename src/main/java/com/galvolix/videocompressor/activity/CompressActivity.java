@@ -59,7 +59,7 @@ public class CompressActivity extends ToolbarActivity {
 
     private static final String[] encodingPresets = { "veryfast", "fast", "medium", "slow", "veryslow" };
 
-    @BindView(R.id.enVideoView) EnVideoView mEnViewView;
+    @BindView(R.id.enVideoView) EnVideoView mEnVideoView;
     @BindView(R.id.start_btn) LinearLayout mConvert;
     @BindView(R.id.compress_speed) AppCompatSpinner mCompressSpeedSpinner;
     @BindView(R.id.frame_spinner) AppCompatSpinner mFrameSpinner;
@@ -88,7 +88,7 @@ public class CompressActivity extends ToolbarActivity {
         // The label's position in R.array.speed indexes encodingPresets, so both arrays must keep
         // the same order and length. A label missing from the resource gives -1 and the array
         // access throws.
-        int selectedPos = Arrays.asList(getResources().getStringArray(R.array.speed)).indexOf((String) mCompressSpeedSpinner.getSelectedItem());
+        int selectedPos = Arrays.asList(getResources().getStringArray(R.array.speed)).indexOf(mCompressSpeedSpinner.getSelectedItem());
         String preset = encodingPresets[selectedPos];
 
         FfmpegCommand.Builder b = new FfmpegCommand.Builder();
@@ -100,10 +100,10 @@ public class CompressActivity extends ToolbarActivity {
         b.addOption("-threads", "" + Runtime.getRuntime().availableProcessors());
 
         // Trim start position
-        if (mEnViewView.getStartPosition() > 0) {
+        if (mEnVideoView.getStartPosition() > 0) {
             // Placed before -i, so ffmpeg seeks in the input rather than decoding and discarding
             // frames up to the start.
-            b.addOption("-ss", MiscUtils.formatDate("HH:mm:ss.SSS", mEnViewView.getStartPosition()));
+            b.addOption("-ss", MiscUtils.formatDate("HH:mm:ss.SSS", mEnVideoView.getStartPosition()));
         }
 
         // Video input
@@ -221,11 +221,11 @@ public class CompressActivity extends ToolbarActivity {
         }
 
         // File length
-        if (mEnViewView.getEndPosition() < mEnViewView.getTotalDuration()) {
+        if (mEnVideoView.getEndPosition() < mEnVideoView.getTotalDuration()) {
             // After -i, -t limits the output length. Milliseconds become seconds, e.g. 15500 ->
             // "15.5". It is omitted when the trim end is the clip end, so the encode runs to the
             // end.
-            b.addOption("-t", "" + (mEnViewView.getTrimDuration() / 1000.0));
+            b.addOption("-t", "" + (mEnVideoView.getTrimDuration() / 1000.0));
         }
 
         // Preset
@@ -240,9 +240,7 @@ public class CompressActivity extends ToolbarActivity {
 
         b.setOutput(output.path);
 
-        FfmpegCommand command = b.build();
-
-        return command;
+        return b.build();
     }
 
     /**
@@ -607,18 +605,18 @@ public class CompressActivity extends ToolbarActivity {
         // Fill the frame size choices
         populateFrameSizes();
 
-        mEnViewView.addOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        mEnVideoView.addOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 // The preview starts 200 ms in unless the clip is 200 ms or shorter. onPause and
                 // the trim result keep the same 200 ms floor.
-                trimStartMs = (mEnViewView.getTotalDuration() <= 200 ? 0 : 200);
-                mEnViewView.seekTo(trimStartMs);
+                trimStartMs = (mEnVideoView.getTotalDuration() <= 200 ? 0 : 200);
+                mEnVideoView.seekTo(trimStartMs);
             }
         });
 
-        mEnViewView.initTrim((int) videoInfo.getDurationMs(), 0, (int) videoInfo.getDurationMs());
-        mEnViewView.setVideoPath(videoInfo.getFilePath());
+        mEnVideoView.initTrim((int) videoInfo.getDurationMs(), 0, (int) videoInfo.getDurationMs());
+        mEnVideoView.setVideoPath(videoInfo.getFilePath());
     }
 
     /**
@@ -633,7 +631,7 @@ public class CompressActivity extends ToolbarActivity {
         }
 
         String value;
-        Float result;
+        float result;
 
         // The first space-separated token is read as a float, e.g. "29.97 fps" -> 29.97. Empty or
         // non-numeric text gives 0.
@@ -747,8 +745,8 @@ public class CompressActivity extends ToolbarActivity {
         // Video plus audio kbps is multiplied by the trimmed seconds, then by 1000/8 to get bytes.
         // Example: source 2000 at progress 30 gives 1400. A share of 0.125 leaves 1225, and adding
         // 128 audio gives 1353. Over 60 s that is 81,180 kilobits, or 10,147,500 bytes.
-        long fileSize = (long) ((long) ((int) (newBitrate + getAudioBitrateKbps()) * 1f * (mEnViewView.getTrimDuration() / 1000f))
-                * 1000.0f / 8.0f * 1f);
+        long fileSize = (long) ((long) ((int) (newBitrate + getAudioBitrateKbps()) * (mEnVideoView.getTrimDuration() / 1000f))
+                * 1000.0f / 8.0f);
 
         Logger.log("Es. file size::", fileSize + ", " + videoInfo.getFileSize() + ", " + targetBitrate);
 
@@ -865,22 +863,17 @@ public class CompressActivity extends ToolbarActivity {
                 0, new OutputPicker.OutputCallback() {
                     @Override
                     public void onOutputChosen(OutputSpec output) {
-                        String outputTag = "VideoCompressor";
-
-                        startMultiConvert(output, outputTag);
+                        startMultiConvert(output, "VideoCompressor");
                     }
                 });
     }
 
-    private void startMultiConvert(OutputSpec outputSpec, String prefsTag) {
+    private void startMultiConvert(OutputSpec outputSpec, String outputTag) {
         FfmpegCommand command = buildFfmpegArgs(outputSpec);
 
-        String outputPath = outputSpec.path;
-
-        float videoDurationSeconds = mEnViewView.getTrimDuration();
         MultiConvertActivity.ConvertParams params = MultiConvertActivity.ConvertParams.create();
 
-        params.addTask(command, outputPath, (int) videoDurationSeconds, prefsTag);
+        params.addTask(command, outputSpec.path, mEnVideoView.getTrimDuration(), outputTag);
 
         Intent intent = MultiConvertActivity.createIntent(this, MainActivity.class, R.drawable.ic_stat_notify, AdManager.getInterstitialAdUnitId(), AdManager.getRewardedAdUnitId(), params);
         // Any result from the conversion screen (request 102) finishes this activity.
@@ -910,7 +903,7 @@ public class CompressActivity extends ToolbarActivity {
                 // ms is selected. The preview position keeps a 200 ms floor.
                 if (currentStartPos >= 0 && selDuration >= 1000) {
                     trimStartMs = (currentStartPos >= 200) ? currentStartPos : 200;
-                    mEnViewView.refreshTrim(currentStartPos, currentStartPos + selDuration);
+                    mEnVideoView.refreshTrim(currentStartPos, currentStartPos + selDuration);
                     updateEstimates();
                 }
             }
@@ -987,12 +980,12 @@ public class CompressActivity extends ToolbarActivity {
         adapter.setDropDownViewResource(R.layout.item_spinner_dropdown);
         mCompressSpeedSpinner.setAdapter(adapter);
 
-        mEnViewView.setOnTrimClickListener(new View.OnClickListener() {
+        mEnVideoView.setOnTrimClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mEnViewView.pause();
+                mEnVideoView.pause();
 
-                Intent trimIntent = VidTrimmer.createIntent(CompressActivity.this, videoInfo.getFilePath(), mEnViewView.getTotalDuration(), 1000, (int) videoInfo.getDurationMs(), mEnViewView.getStartPosition(), mEnViewView.getEndPosition(), getString(R.string.compress), videoInfo.getDisplayName());
+                Intent trimIntent = VidTrimmer.createIntent(CompressActivity.this, videoInfo.getFilePath(), mEnVideoView.getTotalDuration(), 1000, (int) videoInfo.getDurationMs(), mEnVideoView.getStartPosition(), mEnVideoView.getEndPosition(), getString(R.string.compress), videoInfo.getDisplayName());
                 startActivityForResult(trimIntent, 103);
             }
         });
@@ -1016,7 +1009,7 @@ public class CompressActivity extends ToolbarActivity {
             dialog.dismiss();
         }
 
-        mEnViewView.stop();
+        mEnVideoView.stop();
     }
 
     @Override
@@ -1032,12 +1025,12 @@ public class CompressActivity extends ToolbarActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        mEnViewView.pause();
+        mEnVideoView.pause();
 
         // The position is saved with the 200 ms floor and restored in onResume.
-        trimStartMs = mEnViewView.getCurrentPosition();
+        trimStartMs = mEnVideoView.getCurrentPosition();
 
-        if (trimStartMs < 200 && mEnViewView.getTotalDuration() > 200) {
+        if (trimStartMs < 200 && mEnVideoView.getTotalDuration() > 200) {
             trimStartMs = 200;
         }
     }
@@ -1045,7 +1038,7 @@ public class CompressActivity extends ToolbarActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        mEnViewView.seekTo(trimStartMs);
+        mEnVideoView.seekTo(trimStartMs);
     }
 
     @Override
