@@ -5,6 +5,8 @@ import android.view.Menu;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.galvolix.videocompressor.R;
+
 /**
  * An activity class that contains a toolbar.
  */
@@ -13,7 +15,7 @@ public abstract class ToolbarActivity extends AppCompatActivity {
     private Menu menu;
 
     private void setupToolbar(){
-        toolbar.setTitle(getString(2131886111));
+        toolbar.setTitle(getString(R.string.app_name));
         toolbar.setContentInsetStartWithNavigation(0);
         setSupportActionBar(toolbar);
     }
@@ -52,7 +54,7 @@ public abstract class ToolbarActivity extends AppCompatActivity {
         super.setContentView(layoutResID);
         // Looked up right after inflation, so every layout passed here must contain this view;
         // otherwise setupToolbar throws a NullPointerException.
-        toolbar = findViewById(2131296895);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar();
     }
 }
