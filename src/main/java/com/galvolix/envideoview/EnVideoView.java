@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -54,7 +55,7 @@ public class EnVideoView extends FrameLayout {
   private double aspectRatio = 1.7777777910232544;
   private ObjectAnimator bottomFadeAnimator;
   private int endPosition;
-  private List errorListeners;
+  private List<MediaPlayer.OnErrorListener> errorListeners;
   ImageView playButton;
   LinearLayout bottomBar;
   private Runnable hideControlsTask;
@@ -63,7 +64,7 @@ public class EnVideoView extends FrameLayout {
   private int mediaDuration;
   private int minValue;
   private boolean prepared;
-  private List preparedListeners;
+  private List<MediaPlayer.OnPreparedListener> preparedListeners;
   private boolean seekToStartPending;
   SeekBar seekBar;
   ImageView trimButton;
@@ -83,8 +84,8 @@ public class EnVideoView extends FrameLayout {
     prepared = false;
     seekToStartPending = true;
     controlsVisible = true;
-    preparedListeners = new ArrayList();
-    errorListeners = new ArrayList();
+    preparedListeners = new ArrayList<>();
+    errorListeners = new ArrayList<>();
     // Auto-hide task; its 2000 ms delay is scheduled wherever playback starts or resumes.
     hideControlsTask = new Runnable() {
       @Override 
@@ -118,7 +119,6 @@ public class EnVideoView extends FrameLayout {
       }
     };
     initViews();
-    return;
   }
 
   private void updateTimeLabels() {
@@ -162,9 +162,7 @@ public class EnVideoView extends FrameLayout {
       // The flag flips before the fade, so a toggle during the fade already counts the controls as
       // hidden.
       controlsVisible = false;
-      topFadeAnimator = ObjectAnimator.ofFloat(topBar, "alpha", new float[] {
-          1.0F, 0.0F
-      }).setDuration(durationMs);
+      topFadeAnimator = ObjectAnimator.ofFloat(topBar, "alpha", 1.0F, 0.0F).setDuration(durationMs);
       topFadeAnimator.addListener(new AnimatorListenerAdapter() {
 
         @Override
@@ -180,9 +178,7 @@ public class EnVideoView extends FrameLayout {
             topBar.setVisibility(INVISIBLE);
         }
       });
-      bottomFadeAnimator = ObjectAnimator.ofFloat(bottomBar, "alpha", new float[] {
-          1.0F, 0.0F
-      }).setDuration(durationMs);
+      bottomFadeAnimator = ObjectAnimator.ofFloat(bottomBar, "alpha", 1.0F, 0.0F).setDuration(durationMs);
       bottomFadeAnimator.addListener(new AnimatorListenerAdapter() {
 
         @Override
@@ -199,7 +195,6 @@ public class EnVideoView extends FrameLayout {
       topFadeAnimator.start();
       bottomFadeAnimator.start();
     }
-    return;
   }
 
   /**
@@ -214,7 +209,7 @@ public class EnVideoView extends FrameLayout {
         Dialog dialog = (new AlertDialog.Builder(activity, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth))
         .setTitle(Strings.title)
         .setMessage(Strings.message)
-        .setPositiveButton(android.R.string.ok, new android.content.DialogInterface.OnClickListener() {
+        .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
           
           public void onClick(DialogInterface dialog, int id) {
             dialog.dismiss();
@@ -227,8 +222,8 @@ public class EnVideoView extends FrameLayout {
           dialog.show();
         }
       } catch(Exception e) {
-        Toast toast = Toast.makeText(context.getApplicationContext(), Strings.toastMessage, 0);
-        toast.setGravity(17, 0, 0);
+        Toast toast = Toast.makeText(context.getApplicationContext(), Strings.toastMessage, Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
       } 
     }else{
@@ -241,13 +236,13 @@ public class EnVideoView extends FrameLayout {
 
   private void initViews() {
     View inflatedView = LayoutInflater.from(getContext()).inflate(Layouts.videoLayout, this);
-    bottomBar = (LinearLayout) inflatedView.findViewById(Ids.bottomBar);
-    playButton = (ImageView) inflatedView.findViewById(Ids.playButton);
-    trimButton = (ImageView) inflatedView.findViewById(Ids.trimButton);
-    topBar = (LinearLayout) inflatedView.findViewById(Ids.topBar);
-    currentTimeView = (TextView) inflatedView.findViewById(Ids.currentTimeView);
-    seekBar = (SeekBar) inflatedView.findViewById(Ids.seekBar);
-    totalTimeView = (TextView) inflatedView.findViewById(Ids.totalTimeView);
+    bottomBar = inflatedView.findViewById(Ids.bottomBar);
+    playButton = inflatedView.findViewById(Ids.playButton);
+    trimButton = inflatedView.findViewById(Ids.trimButton);
+    topBar = inflatedView.findViewById(Ids.topBar);
+    currentTimeView = inflatedView.findViewById(Ids.currentTimeView);
+    seekBar = inflatedView.findViewById(Ids.seekBar);
+    totalTimeView = inflatedView.findViewById(Ids.totalTimeView);
     bindVideoView();
     seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
@@ -279,20 +274,20 @@ public class EnVideoView extends FrameLayout {
             }
         });
       
-      setOnTouchListener((new android.view.View.OnTouchListener() {
+      setOnTouchListener(new View.OnTouchListener() {
           @Override
           public boolean onTouch(View v, MotionEvent event) {
               gestureDetector.onTouchEvent(event);
               return true;
           }
-      }));
+      });
   
-      playButton.setOnClickListener((new android.view.View.OnClickListener() {
+      playButton.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View arg0) {
               togglePlayback();
           }
-      }));
+      });
     // Hidden until setOnTrimClickListener supplies a listener.
     trimButton.setVisibility(GONE);
   }
@@ -359,17 +354,12 @@ public class EnVideoView extends FrameLayout {
         bottomFadeAnimator.cancel();
       controlsVisible = true;
       topBar.setVisibility(VISIBLE);
-      topFadeAnimator = ObjectAnimator.ofFloat(topBar, "alpha", new float[] {
-          0.0F, 1.0F
-      }).setDuration(fadeTimeMS);
+      topFadeAnimator = ObjectAnimator.ofFloat(topBar, "alpha", 0.0F, 1.0F).setDuration(fadeTimeMS);
       topFadeAnimator.start();
       bottomBar.setVisibility(VISIBLE);
-      bottomFadeAnimator = ObjectAnimator.ofFloat(bottomBar, "alpha", new float[] {
-          0.0F, 1.0F
-      }).setDuration(fadeTimeMS);
+      bottomFadeAnimator = ObjectAnimator.ofFloat(bottomBar, "alpha", 0.0F, 1.0F).setDuration(fadeTimeMS);
       bottomFadeAnimator.start();
     }
-    return;
   }
 
   private void onVideoPrepared(MediaPlayer player) {
@@ -414,7 +404,7 @@ public class EnVideoView extends FrameLayout {
    */
   private void bindVideoView() {
     seekToStartPending = true;
-    videoView = (VideoView) EnVideoView.this.findViewById(Ids.videoView);
+    videoView = findViewById(Ids.videoView);
     errorListeners.remove(internalErrorListener);
     errorListeners.add(internalErrorListener);
     videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
@@ -422,8 +412,8 @@ public class EnVideoView extends FrameLayout {
       public boolean onError(MediaPlayer mp, int what, int extra) {
         // Every registered listener is told; null entries are skipped. Returning true marks the
         // error as handled, so MediaPlayer does not go on to the completion callback.
-        for(Iterator iterator = errorListeners.iterator(); iterator.hasNext();) {
-          MediaPlayer.OnErrorListener listener = (MediaPlayer.OnErrorListener) iterator.next();
+        for(Iterator<MediaPlayer.OnErrorListener> iterator = errorListeners.iterator(); iterator.hasNext();) {
+          MediaPlayer.OnErrorListener listener = iterator.next();
           if(listener != null) {
             listener.onError(mp, what, extra);
           }
@@ -443,9 +433,9 @@ public class EnVideoView extends FrameLayout {
         // The prepared flag limits dispatch to one per source; setVideoURI clears it.
         if(!prepared) {
           prepared = true;
-          Iterator iterator = preparedListeners.iterator();
+          Iterator<MediaPlayer.OnPreparedListener> iterator = preparedListeners.iterator();
           while(iterator.hasNext()) {
-            MediaPlayer.OnPreparedListener listener = (MediaPlayer.OnPreparedListener) iterator.next();
+            MediaPlayer.OnPreparedListener listener = iterator.next();
             if(listener != null)
               listener.onPrepared(mp);
           }
@@ -493,22 +483,17 @@ public class EnVideoView extends FrameLayout {
     int hours = totalSeconds / 3600;
     Formatter formatter = new Formatter();
     if(hours > 0)
-      return formatter.format(Locale.US, "%d:%02d:%02d", new Object[] {
-          Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)
-      }).toString();
+      return formatter.format(Locale.US, "%d:%02d:%02d", hours, minutes, seconds).toString();
     else
-      return formatter.format(Locale.US, "%02d:%02d", new Object[] {
-          Integer.valueOf(minutes), Integer.valueOf(seconds)
-      }).toString();
+      return formatter.format(Locale.US, "%02d:%02d", minutes, seconds).toString();
   }
 
   /**
-   * Values go to setTrimRange unchanged, so they are milliseconds. A prepared player lost to an
-   * error is rebound and reloads the last URI.
+   * A prepared player lost to an error is rebound and reloads the last URI.
    */
-  public void refreshTrim(int startSeconds, int endSeconds) {
+  public void refreshTrim(int startMS, int endMS) {
     if(hasDuration) {
-      setTrimRange(startSeconds, endSeconds);
+      setTrimRange(startMS, endMS);
       if(prepared && videoView == null) {
         seekBar.setEnabled(true);
         bindVideoView();
@@ -623,8 +608,8 @@ public class EnVideoView extends FrameLayout {
    */
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     if(aspectRatio > 0.0D) {
-      int viewWidth = android.view.View.MeasureSpec.getSize(widthMeasureSpec);
-      int viewHeight = android.view.View.MeasureSpec.getSize(heightMeasureSpec);
+      int viewWidth = MeasureSpec.getSize(widthMeasureSpec);
+      int viewHeight = MeasureSpec.getSize(heightMeasureSpec);
       // A zero height is taken as 1 before padding is removed, so the view ratio is not infinite
       // there.
       if(viewHeight <= 0) {
@@ -644,9 +629,8 @@ public class EnVideoView extends FrameLayout {
           width = (int) ((double) height * aspectRatio);
         width += horizontalPadding;
         height += verticalPadding;
-        // This value is MeasureSpec.EXACTLY.
-        widthMeasureSpec = android.view.View.MeasureSpec.makeMeasureSpec(width, 0x40000000);
-        heightMeasureSpec = android.view.View.MeasureSpec.makeMeasureSpec(height, 0x40000000);
+        widthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
+        heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
       }
     }
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -674,7 +658,7 @@ public class EnVideoView extends FrameLayout {
     }
   }
 
-  public void setOnTrimClickListener(android.view.View.OnClickListener listener) {
+  public void setOnTrimClickListener(View.OnClickListener listener) {
     trimButton.setOnClickListener(listener);
     trimButton.setVisibility(listener != null ? VISIBLE : GONE);
   }
@@ -684,7 +668,6 @@ public class EnVideoView extends FrameLayout {
       return;
     } else {
       setVideoURI(Uri.fromFile(new File(path)));
-      return;
     }
   }
 
@@ -702,10 +685,10 @@ public class EnVideoView extends FrameLayout {
 
   // Polls the playback position while the video is playing.
   private static class PositionHandler extends Handler {
-    private final WeakReference viewRef;
+    private final WeakReference<EnVideoView> viewRef;
 
-    public void handleMessage(Message what) {
-      EnVideoView view = (EnVideoView) viewRef.get();
+    public void handleMessage(Message msg) {
+      EnVideoView view = viewRef.get();
       if(view != null && view.videoView != null) {
         int progress = view.videoView.getCurrentPosition();
         view.updateProgress(progress);
@@ -715,10 +698,10 @@ public class EnVideoView extends FrameLayout {
     }
 
     PositionHandler(EnVideoView view) {
-      viewRef = new WeakReference(view);
+      viewRef = new WeakReference<>(view);
     }
   }
   
   private MediaPlayer.OnPreparedListener internalPreparedListener;
-  private android.media.MediaPlayer.OnErrorListener internalErrorListener;
+  private MediaPlayer.OnErrorListener internalErrorListener;
 }
