@@ -15,14 +15,14 @@ public abstract class ResourceCloser
      * Branches are tried in order, so a type matching several is handled by the first. Unsupported
      * types end in IllegalArgumentException.
      */
-    public static void close2(Object resource)
+    public static void close(Object resource)
     {
         try
         {
             if (resource instanceof AutoCloseable)
                 ((AutoCloseable)resource).close();
             else if (resource instanceof ExecutorService)
-                ExecutorUtils.shutdownAndAwait(((ExecutorService)resource));
+                ExecutorUtils.shutdownAndAwait((ExecutorService)resource);
             else if (resource instanceof TypedArray)
                 ((TypedArray)resource).recycle();
             else if (resource instanceof MediaMetadataRetriever)

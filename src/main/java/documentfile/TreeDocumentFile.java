@@ -42,7 +42,7 @@ class TreeDocumentFile extends DocumentFile
         }
     }
     /**
-     * Runtime exceptions from closing propagate. Checked ones, which close2 rethrows undeclared,
+     * Runtime exceptions from closing propagate. Checked ones, which close rethrows undeclared,
      * are swallowed.
      */
     private static void closeQuietly(AutoCloseable closeable)
@@ -51,7 +51,7 @@ class TreeDocumentFile extends DocumentFile
         {
             try
             {
-                ResourceCloser.close2(closeable);
+                ResourceCloser.close(closeable);
             }
             catch (RuntimeException rethrown)
             {

@@ -21,7 +21,7 @@ public class ResourceCloserTest {
     @Test
     public void closesCloseablesAndWaitsForExecutors() {
         AtomicBoolean closed = new AtomicBoolean();
-        ResourceCloser.close2((AutoCloseable) () -> closed.set(true));
+        ResourceCloser.close((AutoCloseable) () -> closed.set(true));
         assertTrue(closed.get());
 
         AtomicBoolean ran = new AtomicBoolean();
@@ -34,14 +34,14 @@ public class ResourceCloserTest {
             }
             ran.set(true);
         });
-        ResourceCloser.close2(executor);
+        ResourceCloser.close(executor);
         assertTrue(executor.isTerminated());
         assertTrue(ran.get());
     }
 
     @Test(expected = IllegalArgumentException.class)
     public void rejectsWhatItCannotClose() {
-        ResourceCloser.close2("text");
+        ResourceCloser.close("text");
     }
 
     @Test
