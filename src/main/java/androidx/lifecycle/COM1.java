@@ -8,14 +8,14 @@ import java.util.Map;
 import java.util.Set;
 
 public abstract class COM1 {
-    private final Map finally__2 = new HashMap();
-    private final Set volatile__2 = new LinkedHashSet();
-    private volatile boolean abstract__2 = false;
+    private final Map bagOfTags = new HashMap();
+    private final Set closeables = new LinkedHashSet();
+    private volatile boolean cleared = false;
 
     /**
      * Values that are not Closeable are skipped without error.
      */
-    private static void volatile__2(Object closeable) {
+    private static void closeWithRuntimeException(Object closeable) {
         if (closeable instanceof Closeable) {
             try {
                 ((Closeable) closeable).close();
@@ -27,14 +27,14 @@ public abstract class COM1 {
         }
     }
 
-    Object abstract__2(String key) {
-        Map map = finally__2;
+    Object getTag(String key) {
+        Map map = bagOfTags;
         if (map == null) {
             return null;
         }
         // Reads under the same lock the clearing loop holds.
         synchronized (map) {
-            return finally__2.get(key);
+            return bagOfTags.get(key);
         }
     }
 
@@ -42,25 +42,25 @@ public abstract class COM1 {
      * This sets the flag first, then closes keyed values, then closes set members, and finally
      * runs the subclass hook.
      */
-    final void finally__2() {
-        abstract__2 = true;
-        if (finally__2 != null) {
-            synchronized (finally__2) {
-                for (Object value : finally__2.values()) {
-                    volatile__2(value);
+    final void clear() {
+        cleared = true;
+        if (bagOfTags != null) {
+            synchronized (bagOfTags) {
+                for (Object value : bagOfTags.values()) {
+                    closeWithRuntimeException(value);
                 }
             }
         }
-        if (volatile__2 != null) {
-            synchronized (volatile__2) {
-                for (Closeable closeable : (Set<Closeable>) volatile__2) {
-                    volatile__2(closeable);
+        if (closeables != null) {
+            synchronized (closeables) {
+                for (Closeable closeable : (Set<Closeable>) closeables) {
+                    closeWithRuntimeException(closeable);
                 }
             }
         }
-        return__2();
+        onCleared();
     }
 
-    protected void return__2() {
+    protected void onCleared() {
     }
 }
