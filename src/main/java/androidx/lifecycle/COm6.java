@@ -8,5 +8,5 @@ public interface COm6 extends AUx {
      * @param source The source of the event
      * @param event  The event
      */
-    void return__2(lpT6 source, cOM7.lpt3 event);
+    void onStateChanged(lpT6 source, cOM7.lpt3 event);
 }

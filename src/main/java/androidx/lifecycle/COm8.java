@@ -6,32 +6,32 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class COm8 implements n.COm9.COm9_2 {
-    private Bundle abstract__2;
-    private boolean volatile__2;
-    private final n.COm9 finally__2;
-    private final S2.CoM8 return__2;
+    private Bundle restoredState;
+    private boolean restored;
+    private final n.COm9 savedStateRegistry;
+    private final S2.CoM8 viewModel;
 
     public COm8(n.COm9 savedStateRegistry, lPT3 viewModelStoreOwner) {
         e3.LPt9.super__2(savedStateRegistry, "savedStateRegistry");
         e3.LPt9.super__2(viewModelStoreOwner, "viewModelStoreOwner");
-        this.finally__2 = savedStateRegistry;
-        this.return__2 = S2.coM7.finally__2(new COm8$lpt3(viewModelStoreOwner));
+        this.savedStateRegistry = savedStateRegistry;
+        this.viewModel = S2.coM7.finally__2(new ViewModelInitializer(viewModelStoreOwner));
     }
 
-    private final coM5 volatile__2() {
-        return (coM5) this.return__2.getValue();
+    private final coM5 getViewModel() {
+        return (coM5) this.viewModel.getValue();
     }
 
     /**
      * Restoration runs once per save cycle. Saving clears the flag, which allows a later restore.
      */
-    public final void abstract__2() {
-        if (!this.volatile__2) {
+    public final void performRestore() {
+        if (!this.restored) {
             // This reads the state saved under this fixed key in the registry.
-            this.abstract__2 = this.finally__2.volatile__2("androidx.lifecycle.internal.SavedStateHandlesProvider");
-            this.volatile__2 = true;
+            this.restoredState = this.savedStateRegistry.volatile__2("androidx.lifecycle.internal.SavedStateHandlesProvider");
+            this.restored = true;
             // The value is resolved here so it exists once restoration is done.
-            volatile__2();
+            getViewModel();
         }
     }
 
@@ -39,18 +39,34 @@ public final class COm8 implements n.COm9.COm9_2 {
     public Bundle finally__2() {
         // The result starts from the restored bundle so those entries survive into the new save.
         Bundle result = new Bundle();
-        Bundle restoredState = this.abstract__2;
-        if (restoredState != null) {
-            result.putAll(restoredState);
+        if (this.restoredState != null) {
+            result.putAll(this.restoredState);
         }
-        Iterator iterator = volatile__2().super__2().entrySet().iterator();
+        Iterator iterator = getViewModel().super__2().entrySet().iterator();
         if (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             String key = (String) entry.getKey();
             androidx.appcompat.app.COm8.finally__2(entry.getValue());
             throw null;
         }
-        this.volatile__2 = false;
+        this.restored = false;
         return result;
+    }
+
+    private static final class ViewModelInitializer extends e3.COm6 implements d3.lpt3 {
+        final lPT3 viewModelStoreOwner;
+
+        ViewModelInitializer(lPT3 viewModelStoreOwner) {
+            super(0);
+            this.viewModelStoreOwner = viewModelStoreOwner;
+        }
+
+        /**
+         * The value is derived from the owner captured at construction.
+         */
+        @Override
+        public final coM5 finally__2() {
+            return lpt9.volatile__2(this.viewModelStoreOwner);
+        }
     }
 }
