@@ -367,7 +367,6 @@ public class EnVideoView extends FrameLayout {
     if(videoView == null) {
       return;
     }
-    prepared = true;
     if(!hasDuration) {
       initTrim(player.getDuration(), 0, player.getDuration());
     }
